@@ -1,0 +1,9 @@
+package talbeno;
+
+public class ActionAddKey extends Action {
+
+	public void execute() {	    
+		owner.getStory().getWallet().add(parameter.replace("&", ""+ActionPinPoint.mappoint));
+	}
+
+}

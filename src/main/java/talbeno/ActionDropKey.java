@@ -1,0 +1,9 @@
+package talbeno;
+
+public class ActionDropKey extends Action {
+
+	public void execute() {
+	    owner.getStory().getWallet().drop(parameter.replace("&", ""+ActionPinPoint.mappoint));
+	}
+
+}

@@ -1,0 +1,9 @@
+package talbeno;
+
+public class ActionGoto extends Action {
+
+    public void execute() {
+        owner.getStory().setDestination(parameter, false);
+    }
+
+}

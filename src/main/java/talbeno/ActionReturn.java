@@ -1,0 +1,9 @@
+package talbeno;
+
+public class ActionReturn extends Action {
+
+    public void execute() {
+        owner.getStory().jumpBack();
+    }
+
+}

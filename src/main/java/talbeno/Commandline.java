@@ -1,0 +1,5 @@
+package talbeno;
+
+public interface Commandline {
+    public void print(String text);
+}

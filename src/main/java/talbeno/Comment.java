@@ -1,0 +1,10 @@
+package talbeno;
+
+public class Comment extends Action{
+
+
+    public void execute() {
+        
+    }
+
+}

@@ -1,0 +1,27 @@
+package talbeno;
+
+public class SpeechDecorator implements Printable {
+
+	private Printable GUI;
+	private String buffer = "";
+	
+	public void setStory(StoryController sc){
+		
+		GUI.setStory(sc);
+	}
+	
+	public SpeechDecorator(Printable unit){
+		this.GUI = unit;
+	}
+	
+	public void print(String text){
+		GUI.print(text);
+		buffer = buffer.concat(" ").concat(text.replaceAll("-$", ""));
+	}
+		public void input(Receiver rc) {
+		toolbox.speak(buffer);
+		buffer = "";
+		GUI.input(rc);
+	}
+	
+}

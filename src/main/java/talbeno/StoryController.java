@@ -1,0 +1,5 @@
+package talbeno;
+
+public interface StoryController {
+	public void stopStory();
+}
