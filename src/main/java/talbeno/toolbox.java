@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
@@ -23,13 +24,19 @@ public class toolbox
 		System.out.println(message);
 	}
 
+	private static InputStream stdinSource;
+	private static BufferedReader stdin;
+
 	public static String ask()
 	{		
 		String answer = "";
 		try
 		{
-			InputStreamReader buffer = new InputStreamReader(System.in);
-			BufferedReader stdin = new BufferedReader(buffer);
+			if ( stdinSource != System.in ) //one reader for all answers, a new one when System.in is replaced
+			{
+				stdinSource = System.in;
+				stdin = new BufferedReader( new InputStreamReader(System.in) );
+			}
 			System.out.print(">"); //input prompt
 			answer = stdin.readLine();
 		}
