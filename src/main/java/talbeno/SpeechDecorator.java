@@ -1,6 +1,8 @@
 package talbeno;
 
-public class SpeechDecorator implements Printable {
+import java.io.Serializable;
+
+public class SpeechDecorator implements Printable, Serializable {
 
 	private Printable GUI;
 	private String buffer = "";
