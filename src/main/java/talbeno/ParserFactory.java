@@ -13,7 +13,7 @@ public class ParserFactory {
             String red = pairs[i].replaceAll("\\n","").replaceAll("\\s","");
             String blue = "";
             if(red.indexOf("=") != -1){
-                String[] redAndBlue = red.split("=");
+                String[] redAndBlue = red.split("=", -1);
                 blue = redAndBlue[1];
                 red = redAndBlue[0];
             }
