@@ -3,7 +3,7 @@ package talbeno;
 public class ActionAddKey extends Action {
 
 	public void execute() {	    
-		owner.getStory().getWallet().add(parameter.replace("&", ""+ActionPinPoint.mappoint));
+		owner.getStory().getWallet().add(parameter.replace("&", ""+owner.getStory().mappoint));
 	}
 
 }

@@ -2,11 +2,10 @@ package talbeno;
 
 public class ActionAsk extends Action implements Receiver {
 
-	private static String oldInteractionKey = "_";
 	public boolean nowait = false;
 
 	public void execute() {
-		owner.getStory().getWallet().drop(oldInteractionKey);
+		owner.getStory().getWallet().drop(owner.getStory().oldInteractionKey);
 		owner.getStory().interact = true;
 		owner.getStory().getDisplayUnit().input(this);
 	}
@@ -26,7 +25,7 @@ public class ActionAsk extends Action implements Receiver {
 		    toolbox.say("GAME SAVED");
 
 		  }
-		oldInteractionKey = "_" + key;
+		owner.getStory().oldInteractionKey = "_" + key;
 		
 		owner.getStory().getWallet().add("_" + key);
 		owner.getStory().getSystemKeyGenerator().generate();

@@ -3,7 +3,7 @@ package talbeno;
 public class ActionDropKey extends Action {
 
 	public void execute() {
-	    owner.getStory().getWallet().drop(parameter.replace("&", ""+ActionPinPoint.mappoint));
+	    owner.getStory().getWallet().drop(parameter.replace("&", ""+owner.getStory().mappoint));
 	}
 
 }

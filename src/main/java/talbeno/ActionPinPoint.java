@@ -3,8 +3,6 @@ package talbeno;
 public class ActionPinPoint extends Action {
 
     public void execute() {
-       mappoint = owner.getStory().getLineNo();
+       owner.getStory().mappoint = owner.getStory().getLineNo();
     }
-
-    static int mappoint = 0;
 }

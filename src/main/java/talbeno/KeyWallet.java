@@ -45,7 +45,7 @@ public class KeyWallet implements KeyWalletInterface,Serializable {
 
     // return true if the wallet contains an amount equal or larger to the required amount
     public boolean has(String fullkey){
-        String normal = fullkey.replace("&", ""+ActionPinPoint.mappoint);
+        String normal = fullkey.replace("&", ""+story.mappoint);
         if(store.containsKey(getKeyName(normal)) && store.get(getKeyName(normal)).intValue() >= getKeyValue(normal)){
             return true;
         }

@@ -20,6 +20,8 @@ public class Story implements Serializable,StoryInterface, StoryController{
     private boolean debugFlag = false;
     public boolean interact = false;
     public Receiver lastrc;
+    public String oldInteractionKey = "_";
+    public int mappoint = 0;
     
     public void setDebugFlag(boolean df){
         debugFlag = df;
