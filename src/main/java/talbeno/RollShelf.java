@@ -18,6 +18,7 @@ public class RollShelf implements Printable, Commandline, Serializable{
 	public String getRolls(String directory){
 
 		String files[] = new File(directory).list();
+		if(files == null) files = new String[0];
 		String html = "<ul>";
 		boolean info = true;
 
@@ -32,8 +33,9 @@ public class RollShelf implements Printable, Commandline, Serializable{
 		this.fileName = fileName;
 		this.command = command;
 
-		if(currentStory == null){
-			Story story = (Story)toolbox.deserialize(fileName);
+		if(currentStory == null || fileName != null){
+			if(fileName == null) return buffer;
+			Story story = (Story)toolbox.deserialize("rolls/" + new File(fileName).getName()); // only rolls on the shelf
 			story.setDisplayUnit(this);
 			this.story = story;
 			story.run(true);
@@ -45,7 +47,7 @@ public class RollShelf implements Printable, Commandline, Serializable{
 			receiver = story.lastrc;
 			receiver.setWait(true);
 
-			receiver.receive(command,true);
+			receiver.receive(command.equals("#save") ? "" : command,true);
 			story.doStep();
 		}
 
