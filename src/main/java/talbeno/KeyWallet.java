@@ -55,7 +55,7 @@ public class KeyWallet implements KeyWalletInterface,Serializable {
     // this drops single or locking keys
     public boolean drop(String fullkey){
         if(has(getKeyName(fullkey))){
-            store.put(getKeyName(fullkey),store.get(getKeyName(fullkey)).intValue()-getKeyValue(fullkey));
+            store.put(getKeyName(fullkey),Math.max(0,store.get(getKeyName(fullkey)).intValue()-getKeyValue(fullkey)));
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class KeyWallet implements KeyWalletInterface,Serializable {
     }
     
     public Integer getQuantity(String fullkey){
-    	return store.get(fullkey);
+    	return store.getOrDefault(fullkey, 0);
     }
     
     public int getTimeKey(){

@@ -74,6 +74,10 @@ public class Story implements Serializable,StoryInterface, StoryController{
     }
 
     public void setDestination(String label, boolean isLoop){
+    	if(!labelCatalogue.containsKey(label)){
+    		GUI.print("UNKNOWN LABEL: "+label);
+    		return;
+    	}
     	if(! isLoop) jumps.push(currentLineNumber);
         currentLineNumber = labelCatalogue.get(label).intValue();
         // doStep increments after the current line has run

@@ -40,7 +40,7 @@ public class SystemKeyGenerator implements Serializable , SystemKeyGeneratorInte
 	{
 		Calendar cal = Calendar.getInstance();
 		KeyWalletInterface KWI = wallet;
-		KWI.add("OCC"+cal.get(Calendar.MONTH)+cal.get(Calendar.DAY_OF_MONTH)); //current month + day
+		KWI.add(String.format("OCC%02d%02d", cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH))); //current month + day, MMDD
 		int i = (int) Math.round( Math.random() * 2 ); //this will make different keys during session
 		if ( i > 0 ) KWI.add("TWIST"+i);
 		// ...unless it becomes zero.

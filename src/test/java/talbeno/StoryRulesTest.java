@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 
 public class StoryRulesTest {
@@ -34,9 +37,15 @@ public class StoryRulesTest {
 
 	@Test
 	public void descriptionsShowOnceUnlessDescribeFullAndFillQuantities() throws Exception {
-		String out = Play.story("@^+GOLD*2\n@[room]^:;A room with %%GOLD%% gold.\n@^#\n@{;}^>room\n@{_again}^>room\n",
+		String out = Play.story("@^+GOLD*2\n@[room]^:;A room with %%GOLD%% gold and %%SILVER%% silver.\n@^#\n@{;}^>room\n@{_again}^>room\n",
 				"again\nDESCRIBE_FULL\n#exit\n");
-		assertEquals(2, out.split("A room with 2 gold.", -1).length - 1);
+		assertEquals(2, out.split("A room with 2 gold and 0 silver.", -1).length - 1);
+	}
+
+	@Test
+	public void occasionKeyIsTodaysMonthAndDay() throws Exception {
+		String today = LocalDate.now().format(DateTimeFormatter.ofPattern("MMdd"));
+		assertTrue(Play.story("@{OCC" + today + "}^:occasion\n", "").contains("occasion\n"));
 	}
 
 	@Test
