@@ -133,9 +133,8 @@ public class toolbox
 	
 	public static Object deserialize(String filename)
 	{
-		try
+		try ( FileInputStream istream = new FileInputStream(filename) ) //closed on every path
 		{
-			FileInputStream istream = new FileInputStream(filename);
 			ObjectInputStream ois = new ObjectInputStream(istream)
 			{
 				@Override
