@@ -13,8 +13,8 @@ public class RollShelfServlet extends HttpServlet {
 
 	public void doGet(HttpServletRequest request, HttpServletResponse response)throws IOException, ServletException
 	{
-		String userInput = (String)request.getParameter("userInput");
-		String rollFileName = (String)request.getParameter("rollFileName");
+		String userInput = request.getParameter("userInput");
+		String rollFileName = request.getParameter("rollFileName");
  		HttpSession session = request.getSession();
  		Story story = (Story)session.getAttribute("oldStory");
  		String buffer = "";

@@ -70,7 +70,7 @@ public class Story implements Serializable,StoryInterface, StoryController{
     }
 
     private void getNextStoryLine(){
-        currentStoryLine = (StoryLineInterface)storyLines.get(currentLineNumber);
+        currentStoryLine = storyLines.get(currentLineNumber);
     }
 
     public void setDestination(String label, boolean isLoop){
