@@ -3,10 +3,8 @@ package talbeno;
 public class ORLock extends AbstractLock {
 
     public boolean unlock(KeyWalletInterface kwi) {
-        int ticker = 0;
         if(applyNegative(kwi.has("or"))){
             line.changeState(this, true);
-            ticker++;
             kwi.dropAll("or");
             return true;
         }

@@ -20,7 +20,6 @@ public class RollShelf implements Printable, Commandline, Serializable{
 		String files[] = new File(directory).list();
 		if(files == null) files = new String[0];
 		String html = "<ul>";
-		boolean info = true;
 
 		for(String file: files){
 			html = html.concat("<li><a href='mq?rollFileName=").concat(directory).concat(file).concat("'>").concat(file).concat("</a></li>");
@@ -75,9 +74,6 @@ public class RollShelf implements Printable, Commandline, Serializable{
 	public void answer(String command) {
 		if(command.equals("#save")){
 			command = "";
-		}
-		if(command.equals("#mem")){
-			String memo = "";
 		}
 		story.lastrc = receiver;
 	}

@@ -98,8 +98,6 @@ public class StoryFactory {
             story.add(storyLine);
 
             Matcher m = Pattern.compile("^(\\[\\S+?\\])?(\\{.*\\})?(\\<\\<|\\>\\>)?(.*)$").matcher(lines[l]);
-            String shots = lines[l];
-            int lineCount = l;
             if(m.find()){
                 if(null != m.group(1)) {
                 	story.setLabel(m.group(1).replace("[", "").replace("]", ""), l);
@@ -120,11 +118,11 @@ public class StoryFactory {
                             storyLine.addAction(actionFactory.make(l2[j]));
                     }
                 }
-            }else if(!shots.startsWith("fin")){
+            }else if(!lines[l].startsWith("fin")){
             	
             
-                cl.print("SYNTAX ERROR IN: "+lineCount);
-                cl.print("("+shots+")");
+                cl.print("SYNTAX ERROR IN: "+l);
+                cl.print("("+lines[l]+")");
             }
         }
         return story;

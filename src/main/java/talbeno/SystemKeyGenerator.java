@@ -39,10 +39,9 @@ public class SystemKeyGenerator implements Serializable , SystemKeyGeneratorInte
 	public void init()
 	{
 		Calendar cal = Calendar.getInstance();
-		KeyWalletInterface KWI = wallet;
-		KWI.add(String.format("OCC%02d%02d", cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH))); //current month + day, MMDD
+		wallet.add(String.format("OCC%02d%02d", cal.get(Calendar.MONTH)+1, cal.get(Calendar.DAY_OF_MONTH))); //current month + day, MMDD
 		int i = (int) Math.round( Math.random() * 2 ); //this will make different keys during session
-		if ( i > 0 ) KWI.add("TWIST"+i);
+		if ( i > 0 ) wallet.add("TWIST"+i);
 		// ...unless it becomes zero.
 		
 		generate();
@@ -50,20 +49,19 @@ public class SystemKeyGenerator implements Serializable , SystemKeyGeneratorInte
 
 	public void generate()
 	{
-		KeyWalletInterface KWI = wallet;
 		for (int i=0; i < sysKeys.length; i++)
 		{
-			for ( int n = 1; n < 7; n++ ) KWI.drop(sysKeys[i]+""+n); //drop the keys
+			for ( int n = 1; n < 7; n++ ) wallet.drop(sysKeys[i]+""+n); //drop the keys
 		}
 		
 		//drop paths
 		
-		KWI.drop("PATHA");
-		KWI.drop("PATHB");
-		KWI.drop("PATHC");
-		KWI.drop("PATHD");
-		KWI.drop("PATHE");
-		KWI.drop("PATHF");
+		wallet.drop("PATHA");
+		wallet.drop("PATHB");
+		wallet.drop("PATHC");
+		wallet.drop("PATHD");
+		wallet.drop("PATHE");
+		wallet.drop("PATHF");
 		
 		time++;
 		
@@ -72,12 +70,12 @@ public class SystemKeyGenerator implements Serializable , SystemKeyGeneratorInte
 		
 		pathIndex++;
 		if ( pathIndex > 9 ) pathIndex = 0;
-		KWI.add("PATH"+path[pathIndex]); //rotate path
-		KWI.add("ROT"+rotate); //rotate 2hand
+		wallet.add("PATH"+path[pathIndex]); //rotate path
+		wallet.add("ROT"+rotate); //rotate 2hand
 		
 		long d = (long) ( Math.random() * 6 ); //random dice
 		
-		KWI.add("DICE"+(d+1)); //drop in wallet
+		wallet.add("DICE"+(d+1)); //drop in wallet
 		
 	}
 	

@@ -49,11 +49,10 @@ public class toolbox
 	
 	public static String rot13(String data)
 	{
-		String s = data;
 		String cipher = "";
-		for ( int i=0; i < s.length() ; i++ )
+		for ( int i=0; i < data.length() ; i++ )
 		{
-			char c = s.charAt(i);
+			char c = data.charAt(i);
 			if (c >= 'a' && c <= 'm') c += 13;
 			else if (c >= 'n' && c <= 'z') c -= 13;
 			else if (c >= 'A' && c <= 'M') c += 13;
