@@ -69,7 +69,7 @@ public class SystemKeyGenerator implements Serializable , SystemKeyGeneratorInte
 		if ( rotate > 6 ) rotate = 1;		
 		
 		pathIndex++;
-		if ( pathIndex > 9 ) pathIndex = 0;
+		if ( pathIndex >= path.length ) pathIndex = 0;
 		wallet.add("PATH"+path[pathIndex]); //rotate path
 		wallet.add("ROT"+rotate); //rotate 2hand
 		
