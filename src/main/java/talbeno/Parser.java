@@ -9,25 +9,25 @@ public class Parser  implements Serializable {
     private int count = 0;
 
     public Parser(){
-        for(int cl = 0; cl < 5000; cl++){
-            targets[cl] = "";
-            replacers[cl] = "";
+        for(int i = 0; i < targets.length; i++){
+            targets[i] = "";
+            replacers[i] = "";
         }
     }
 
-    public void addParseRule(String red, String blue){
-        targets[count] = red;
-        replacers[count] = blue;
+    public void addParseRule(String word, String replacement){
+        targets[count] = word;
+        replacers[count] = replacement;
         count++;
     }
 
     public String parse(String input){
         String output = " "+input+" ";
-        for(int cl = 0; cl < this.count; cl++){
+        for(int i = 0; i < this.count; i++){
             output = output
-            .replaceAll(" "+targets[cl]+" ", " "+replacers[cl]+" ")  // equivalent as an isolated keyword
-            .replaceAll(" "+targets[cl]+"\\$", " "+replacers[cl]+"")    // equivalent as last keyword, marked by a trailing $
-            .replaceAll("\\^"+targets[cl]+" ", ""+replacers[cl]+" ");   // equivalent at beginning of command, marked by a leading ^
+            .replaceAll(" "+targets[i]+" ", " "+replacers[i]+" ")  // equivalent as an isolated keyword
+            .replaceAll(" "+targets[i]+"\\$", " "+replacers[i]+"")    // equivalent as last keyword, marked by a trailing $
+            .replaceAll("\\^"+targets[i]+" ", ""+replacers[i]+" ");   // equivalent at beginning of command, marked by a leading ^
         }
         return output;
     }

@@ -10,14 +10,14 @@ public class ParserFactory {
         Parser parser = new Parser();
 
         for(int i = 0; i < pairs.length; i ++){
-            String red = pairs[i].replaceAll("\\n","").replaceAll("\\s","");
-            String blue = "";
-            if(red.indexOf("=") != -1){
-                String[] redAndBlue = red.split("=", -1);
-                blue = redAndBlue[1];
-                red = redAndBlue[0];
+            String word = pairs[i].replaceAll("\\n","").replaceAll("\\s","");
+            String replacement = "";
+            if(word.indexOf("=") != -1){
+                String[] wordAndReplacement = word.split("=", -1);
+                replacement = wordAndReplacement[1];
+                word = wordAndReplacement[0];
             }
-            parser.addParseRule(red,blue);
+            parser.addParseRule(word,replacement);
         }
         return parser;
     }

@@ -103,19 +103,19 @@ public class StoryFactory {
                 	story.setLabel(m.group(1).replace("[", "").replace("]", ""), l);
                 }
                 if(null != m.group(2)){
-                    String[] l2 = m.group(2).replace("}{","}|{").split("\\|");
-                    for(int j=0;j<l2.length;j++){
-                        storyLine.addLock(lockFactory.make(l2[j]));
+                    String[] lockTexts = m.group(2).replace("}{","}|{").split("\\|");
+                    for(int j=0;j<lockTexts.length;j++){
+                        storyLine.addLock(lockFactory.make(lockTexts[j]));
                     }
                 }
                 if(null != m.group(3)){
                     storyLine.addLock(lockFactory.make(m.group(3)));
                 }
                 if(null != m.group(4)){
-                    String[] l2 = m.group(4).split("\\|");
-                    for(int j=0;j<l2.length;j++){
-                        if(l2[j].indexOf("^")==0)
-                            storyLine.addAction(actionFactory.make(l2[j]));
+                    String[] actionTexts = m.group(4).split("\\|");
+                    for(int j=0;j<actionTexts.length;j++){
+                        if(actionTexts[j].indexOf("^")==0)
+                            storyLine.addAction(actionFactory.make(actionTexts[j]));
                     }
                 }
             }else if(!lines[l].startsWith("fin")){

@@ -36,16 +36,16 @@ public class Terminal implements Printable , Commandline , Serializable
 	
 	public void input( Receiver receiver )
 	{
-		String i = toolbox.ask(); //waiting 4 input
-		if ( i.equals("#exit") ) controller.stopStory();
-		if ( i.equals("#mem") ) 
+		String answer = toolbox.ask(); //waiting 4 input
+		if ( answer.equals("#exit") ) controller.stopStory();
+		if ( answer.equals("#mem") ) 
 		{
 			Runtime r = Runtime.getRuntime();
 			toolbox.say( r.freeMemory()+" FREE / "+r.totalMemory() );
 		}
 		
 		receiver.setWait(true);
-		receiver.receive(i, false); //pass answer to the receiver
+		receiver.receive(answer, false); //pass answer to the receiver
 	}
 
 }
